@@ -1,0 +1,5 @@
+package com.valdaza.squatstutorial;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
