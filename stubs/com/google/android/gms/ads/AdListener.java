@@ -1,0 +1,11 @@
+// Stand-in for the ad SDK, not rebuilt here.
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+
+	public void onAdClosed() {
+	}
+
+	public void onAdLoaded() {
+	}
+}
