@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK, not rebuilt here.
+// Stand-in for the ad SDK.
 package com.google.android.gms.ads;
 
 public class AdRequest {

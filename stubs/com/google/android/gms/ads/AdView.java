@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK, not rebuilt here: a loaded banner shows "Ad".
+// Stand-in for the ad SDK: a loaded banner shows "Ad".
 package com.google.android.gms.ads;
 
 import android.content.Context;

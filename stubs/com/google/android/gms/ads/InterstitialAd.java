@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK, not rebuilt here: it loads later, and closes once shown.
+// Stand-in for the ad SDK: it loads later, and closes once shown.
 package com.google.android.gms.ads;
 
 import android.content.Context;
