@@ -3,6 +3,7 @@ package com.template.activities;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.*;
@@ -16,10 +17,10 @@ import org.robolectric.*;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
-	static final String VIDEO = "#Intent;component=com.valdaza.squatstutorial/com.template.activities.VideoActivity;end";
 	MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+	String video = new Intent(activity, VideoActivity.class).toUri(0);
 
-	// Taps 1 play, 2 share, 3 rate or 4 more apps: the intent it starts.
+	// Taps 1 play, 2 share, 3 rate or 4 more apps.
 	String tap(int child) {
 		((ViewGroup) activity.findViewById(R.id.adView).getParent()).getChildAt(child).performClick();
 		return shadowOf(activity).getNextStartedActivity().toUri(0);
@@ -27,14 +28,15 @@ public class MainActivityTest {
 
 	@Test
 	public void startLoadsBannerAndShowsPlay() {
-		assertEquals("Ad", ((TextView) activity.findViewById(R.id.adView)).getText().toString());
+		assertEquals("Ad", activity.<TextView>findViewById(R.id.adView).getText().toString());
 		assertTrue(activity.findViewById(R.id.imvPlay).isShown());
 	}
 
 	@Test
 	public void playShowsAdThenVideo() {
-		assertEquals(VIDEO, tap(1));
-		assertEquals(VIDEO, tap(1)); // no ad loaded: at once
+		assertEquals(video, tap(1));
+		assertFalse(shadowOf(Looper.getMainLooper()).isIdle()); // a fresh ad loads
+		assertEquals(video, tap(1)); // not loaded yet: at once
 		VideoView player = (VideoView) shadowOf(Robolectric.setupActivity(VideoActivity.class)).getContentView();
 		assertTrue(player.isPlaying());
 		assertTrue(shadowOf(player).getVideoPath().endsWith("/" + R.raw.tutorial));
@@ -45,7 +47,7 @@ public class MainActivityTest {
 		for (int i = 0; i < 2; i++)
 			assertTrue(tap(2).matches(".*SEND;type=text/plain;.*interesting.*squatstutorial;end"));
 		shadowOf(Looper.getMainLooper()).idle();
-		assertEquals(VIDEO, tap(1));
+		assertEquals(video, tap(1));
 	}
 
 	@Test
